@@ -37,6 +37,7 @@ public class Card_Process extends SlidingFragmentActivity implements
 	int remaining_try;
 	SlidingFragmentActivity ctx;
 	LinearLayout linear_share;
+	CountDownTimer timer;
 	private InterstitialAd mInterstitialAd;
 
 	@Override
@@ -87,9 +88,9 @@ public class Card_Process extends SlidingFragmentActivity implements
 		long current_time = System.currentTimeMillis();
 		long lasttime = Utils.getPref(ctx, Utils.First_time, 0L);
 		long diffrence = (current_time - lasttime);
-		// Countdown target is one hour after First_time. For example, with First_time 3 minutes
-		// ago this gives 57 minutes.
-		long remaining_time = (lasttime + 3600000) - current_time;
+		// Countdown target is six minutes after First_time, when the tries come back. For example,
+		// with First_time 3 minutes ago this gives 3 minutes.
+		long remaining_time = (lasttime + 360000) - current_time;
 		int min = (int) (diffrence / (60 * 1000));
 		// More than 5 whole minutes since First_time restores 10 tries. A First_time of 0 (never
 		// set) always takes this branch.
@@ -164,7 +165,7 @@ public class Card_Process extends SlidingFragmentActivity implements
 		if (remaining_try < 1) {
 			long current_time = System.currentTimeMillis();
 			long lasttime = Utils.getPref(ctx, Utils.First_time, 0L);
-			long remaining_time = (lasttime + 3600000) - current_time;
+			long remaining_time = (lasttime + 360000) - current_time;
 			timer_tv(remaining_time);
 		} else {
 			
@@ -200,9 +201,10 @@ public class Card_Process extends SlidingFragmentActivity implements
 		long diffrence = (current_time - lasttime);
 		remaining_try = Utils.getPref(ctx, Utils.Remaining_try, 10);
 		int min = (int) (diffrence / (60 * 1000));
-		long remaining_time = (lasttime + 3600000) - current_time;
+		long remaining_time = (lasttime + 360000) - current_time;
 		if (min > 5) {
 			Utils.setPref(ctx, Utils.Remaining_try, 10);
+			remaining_try = 10;
 			btn_generate_code.setEnabled(true);
 			btn_gift_code.setVisibility(View.GONE);
 			tv_timer.setVisibility(View.GONE);
@@ -215,11 +217,21 @@ public class Card_Process extends SlidingFragmentActivity implements
 				+ " chance remaining)");
 	}
 
+	/** The countdown stops while the screen is away; onResume starts it again. */
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (timer != null)
+			timer.cancel();
+	}
+
 	/**
-	 * Ticks once a second. Each call starts a new timer.
+	 * Ticks once a second. Each call replaces the running timer with a new one.
 	 */
 	public void timer_tv(Long diffrence) {
-		new CountDownTimer(diffrence, 1000) {
+		if (timer != null)
+			timer.cancel();
+		timer = new CountDownTimer(diffrence, 1000) {
 
 			public void onTick(long millisUntilFinished) {
 
@@ -233,19 +245,16 @@ public class Card_Process extends SlidingFragmentActivity implements
 				tv_timer.setVisibility(View.VISIBLE);
 				tv_timer.setText("Try After " + minute + " : " + second
 						+ " time");
-				// Restart the screen when the countdown is about to end
-				if (minute == 0 && second <= 1) {
-					Intent intent = getIntent();
-					finish();
-					startActivity(intent);
-
-				}
 				remaining_try = Utils.getPref(ctx, Utils.Remaining_try, 10);
 				tv_remaining_chance.setText("( " + remaining_try
 						+ " chance remaining)");
 			}
 
+			// Restart the screen when the countdown ends, once the tries are back
 			public void onFinish() {
+				Intent intent = getIntent();
+				finish();
+				startActivity(intent);
 			}
 
 		}.start();

@@ -39,6 +39,7 @@ public class Code_Success extends SlidingFragmentActivity implements
 	int img_path;
 	Button btn_gift_code, btn_regenrate_code;
 	String selected_company;
+	CountDownTimer timer;
 	private InterstitialAd mInterstitialAd;
 
 	@Override
@@ -151,9 +152,10 @@ public class Code_Success extends SlidingFragmentActivity implements
 		long diffrence = (current_time - lasttime);
 		remaining_try = Utils.getPref(ctx, Utils.Remaining_try, 10);
 		int min = (int) (diffrence / (60 * 1000));
-		long remaining_time = (lasttime + 3600000) - current_time;
+		long remaining_time = (lasttime + 360000) - current_time;
 		if (min > 5) {
 			Utils.setPref(ctx, Utils.Remaining_try, 10);
+			tv_remainning_time.setText("( 10 chance remaining )");
 			btn_regenrate_code.setEnabled(true);
 			tv_timer.setVisibility(View.GONE);
 		} else if (min < 6 && remaining_try == 0) {
@@ -211,12 +213,19 @@ public class Code_Success extends SlidingFragmentActivity implements
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (timer != null)
+			timer.cancel();
+	}
+
 	/**
-	 * Same countdown as in Card_Process. It ticks once a second and relaunches this screen near
-	 * zero, but here it does not refresh the tries label.
+	 * Same countdown as in Card_Process. It ticks once a second and relaunches this screen when
+	 * it ends, but here it does not refresh the tries label.
 	 */
 	public void timer_tv(Long diffrence) {
-		new CountDownTimer(diffrence, 1000) {
+		timer = new CountDownTimer(diffrence, 1000) {
 
 			public void onTick(long millisUntilFinished) {
 				long sec = millisUntilFinished / 1000;
@@ -227,17 +236,14 @@ public class Code_Success extends SlidingFragmentActivity implements
 				tv_timer.setVisibility(View.VISIBLE);
 				tv_timer.setText("Try After " + minute + " : " + second
 						+ " time");
-				// Restart the screen when the countdown is about to end
-				if (minute == 0 && second <= 1) {
-					Intent intent = getIntent();
-					finish();
-					startActivity(intent);
-
-				}
 				remaining_try = Utils.getPref(ctx, Utils.Remaining_try, 10);
 			}
 
+			// Restart the screen when the countdown ends, once the tries are back
 			public void onFinish() {
+				Intent intent = getIntent();
+				finish();
+				startActivity(intent);
 			}
 
 		}.start();

@@ -36,6 +36,7 @@ public class Get_Generate_Code extends SlidingFragmentActivity implements Animat
 	ProgressBar pbar;
 	TextView tv_pr_val,tv_code_msg;
 	int pStatus = 0;
+	volatile boolean destroyed = false;
 	private Handler handler = new Handler();
 	String randcode;
 	static int code_length=0;
@@ -135,14 +136,16 @@ public class Get_Generate_Code extends SlidingFragmentActivity implements Animat
 			
 		new Thread(new Runnable() {
 			public void run() {
-				while (pStatus < 100) {
+				while (pStatus < 100 && !destroyed) {
 					pStatus++;
+					// each step shows the value it was posted with
+					final int status = pStatus;
 					handler.post(new Runnable() {
 						public void run() {
-							pbar.setProgress(pStatus);
+							pbar.setProgress(status);
 
-								if(pStatus < 50){
-									 if(pStatus%6 == 0){
+								if(status < 50){
+									 if(status%6 == 0){
                                     i++ ;
 									    tv_code_msg.setVisibility(View.GONE);
 										tv_pr_val.setText(connecting_string.get(i));
@@ -164,7 +167,7 @@ public class Get_Generate_Code extends SlidingFragmentActivity implements Animat
 									});		
 									tv_pr_val.clearAnimation();
 									tv_code_msg.setVisibility(View.VISIBLE);
-									if(pStatus > 99){
+									if(status > 99 && !destroyed){
 										remaining_try--;
 										next_actitivy();
 										tv_code_msg.setText("Success!");
@@ -227,6 +230,12 @@ public class Get_Generate_Code extends SlidingFragmentActivity implements Animat
 
 	
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		destroyed = true;
+	}
+
 	public void next_actitivy() {
 
     	  AdRequest adRequest1 = new AdRequest.

@@ -1,6 +1,7 @@
 package com.ixteto.freegiftcodegenerators;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,21 @@ public class GenerateCodeTest {
 		}
 		assertEquals(Code_Success.class.getName(), next.getComponent().getClassName());
 		assertTrue(next.getStringExtra("code").matches("[A-Z0-9]{5}-[A-Z0-9]{5}-[A-Z0-9]{5}"));
+		assertEquals(9, Utils.getPref(context, Utils.Remaining_try, 10));
+	}
+
+	@Test
+	public void busyMainThreadOpensOneResultAndALeftScreenNone() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		Intent intent = new Intent(context, Get_Generate_Code.class).putExtra("coupen_image", R.drawable.xbox)
+				.putExtra("code_length", 15).putExtra("selected_company", "XBox");
+		ShadowActivity busy = shadowOf(Robolectric.buildActivity(Get_Generate_Code.class, intent).setup().get());
+		Robolectric.buildActivity(Get_Generate_Code.class, intent).setup().pause().stop().destroy();
+		// the run takes about 20 s; the main thread handles nothing meanwhile
+		Thread.sleep(22 * 1000);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Code_Success.class.getName(), busy.getNextStartedActivity().getComponent().getClassName());
+		assertNull(busy.getNextStartedActivity());
 		assertEquals(9, Utils.getPref(context, Utils.Remaining_try, 10));
 	}
 }

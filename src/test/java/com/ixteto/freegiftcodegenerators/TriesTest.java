@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -27,10 +28,14 @@ import java.time.Duration;
 public class TriesTest {
 	private final Context context = RuntimeEnvironment.getApplication();
 
-	private Card_Process cardProcess() {
+	private ActivityController<Card_Process> openCardProcess() {
 		Intent intent = new Intent(context, Card_Process.class).putExtra("coupen_image", R.drawable.amazon)
 				.putExtra("code_length", 15).putExtra("selected_company", "Amazon");
-		return Robolectric.buildActivity(Card_Process.class, intent).setup().get();
+		return Robolectric.buildActivity(Card_Process.class, intent).setup();
+	}
+
+	private Card_Process cardProcess() {
+		return openCardProcess().get();
 	}
 
 	private Code_Success codeSuccess() {
@@ -46,6 +51,16 @@ public class TriesTest {
 
 	private static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** Lets the clock run for the given time, then counts the screens of that class started meanwhile. */
+	private static int relaunchesAfter(Duration time, Activity activity) {
+		shadowOf(Looper.getMainLooper()).idleFor(time);
+		int relaunches = 0;
+		for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null;)
+			if (next.getComponent().getClassName().equals(activity.getClass().getName()))
+				relaunches++;
+		return relaunches;
 	}
 
 	private static void assertCountdown(Activity activity) {
@@ -82,6 +97,23 @@ public class TriesTest {
 	}
 
 	@Test
+	public void countdownEndsWithTheWindowAndRelaunchesOnce() {
+		noTriesSince(60 * 1000);
+		Card_Process activity = cardProcess();
+		assertEquals(1, relaunchesAfter(Duration.ofMinutes(5).plusSeconds(5), activity));
+	}
+
+	@Test
+	public void leftScreenStopsCountingAndCountsAgainOnReturn() {
+		noTriesSince(60 * 1000);
+		ActivityController<Card_Process> screen = openCardProcess();
+		screen.pause().stop();
+		assertEquals(0, relaunchesAfter(Duration.ofMinutes(61), screen.get()));
+		screen.restart().resume();
+		assertEquals(1, relaunchesAfter(Duration.ofMinutes(5).plusSeconds(5), screen.get()));
+	}
+
+	@Test
 	public void overFiveMinutesBringsTenTriesBack() {
 		noTriesSince(7 * 60 * 1000);
 		Card_Process activity = cardProcess();
@@ -109,5 +141,6 @@ public class TriesTest {
 		Code_Success activity = codeSuccess();
 		assertFalse(activity.findViewById(R.id.btn_generate_code).isEnabled());
 		assertCountdown(activity);
+		assertEquals(1, relaunchesAfter(Duration.ofMinutes(5), activity));
 	}
 }
