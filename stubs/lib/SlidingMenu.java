@@ -3,7 +3,7 @@
  * registry serves). It holds the behind view: showMenu shows it over the screen from the left,
  * leaving the behind offset of the screen uncovered, with the shadow along its edge; a tap on the
  * uncovered strip, or Back (SlidingFragmentActivity), closes it. There is no gesture engine: the
- * touch, mode, scroll and fade settings are only kept.
+ * touch, mode, scroll and fade settings are ignored.
  */
 package lib;
 
@@ -23,11 +23,6 @@ public class SlidingMenu extends LinearLayout {
 	private final View shadow;
 	private final View uncovered;
 	private OnOpenListener onOpenListener;
-	private boolean slidingEnabled;
-	private int touchModeAbove;
-	private int mode;
-	private float behindScrollScale;
-	private float fadeDegree;
 
 	public SlidingMenu(Context context) {
 		super(context);
@@ -92,22 +87,17 @@ public class SlidingMenu extends LinearLayout {
 	}
 
 	public void setSlidingEnabled(boolean enabled) {
-		slidingEnabled = enabled;
 	}
 
 	public void setTouchModeAbove(int touchMode) {
-		touchModeAbove = touchMode;
 	}
 
 	public void setMode(int mode) {
-		this.mode = mode;
 	}
 
 	public void setBehindScrollScale(float scale) {
-		behindScrollScale = scale;
 	}
 
 	public void setFadeDegree(float degree) {
-		fadeDegree = degree;
 	}
 }

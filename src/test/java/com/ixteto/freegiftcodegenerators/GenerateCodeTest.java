@@ -18,12 +18,13 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class GenerateCodeTest {
+	private final Context context = RuntimeEnvironment.getApplication();
+	/** Opens the generator as Card_Process does. */
+	private final Intent intent = new Intent(context, Get_Generate_Code.class).putExtra("coupen_image", R.drawable.xbox)
+			.putExtra("code_length", 15).putExtra("selected_company", "XBox");
 
 	@Test
 	public void runEndsInCodeSuccessWithOneTryLess() throws Exception {
-		Context context = RuntimeEnvironment.getApplication();
-		Intent intent = new Intent(context, Get_Generate_Code.class).putExtra("coupen_image", R.drawable.xbox)
-				.putExtra("code_length", 15).putExtra("selected_company", "XBox");
 		ShadowActivity screen = shadowOf(Robolectric.buildActivity(Get_Generate_Code.class, intent).setup().get());
 		Intent next = null;
 		long end = System.currentTimeMillis() + 60 * 1000;
@@ -40,9 +41,6 @@ public class GenerateCodeTest {
 
 	@Test
 	public void busyMainThreadOpensOneResultAndALeftScreenNone() throws Exception {
-		Context context = RuntimeEnvironment.getApplication();
-		Intent intent = new Intent(context, Get_Generate_Code.class).putExtra("coupen_image", R.drawable.xbox)
-				.putExtra("code_length", 15).putExtra("selected_company", "XBox");
 		ShadowActivity busy = shadowOf(Robolectric.buildActivity(Get_Generate_Code.class, intent).setup().get());
 		Robolectric.buildActivity(Get_Generate_Code.class, intent).setup().pause().stop().destroy();
 		// the run takes about 20 s; the main thread handles nothing meanwhile

@@ -10,14 +10,12 @@ import android.content.Context;
 public class InterstitialAd {
 	public static final int ERROR_CODE_NO_FILL = 3;
 
-	private String adUnitId;
 	private AdListener adListener;
 
 	public InterstitialAd(Context context) {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener adListener) {
