@@ -228,10 +228,10 @@ public class Card_Process extends SlidingFragmentActivity implements
 	/**
 	 * Ticks once a second. Each call replaces the running timer with a new one.
 	 */
-	public void timer_tv(Long diffrence) {
+	public void timer_tv(Long remaining_time) {
 		if (timer != null)
 			timer.cancel();
-		timer = new CountDownTimer(diffrence, 1000) {
+		timer = new CountDownTimer(remaining_time, 1000) {
 
 			public void onTick(long millisUntilFinished) {
 

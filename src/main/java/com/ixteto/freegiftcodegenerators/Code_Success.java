@@ -28,7 +28,7 @@ import lib.app.SlidingFragmentActivity;
  */
 public class Code_Success extends SlidingFragmentActivity implements
 		Animation.AnimationListener {
-	TextView tv_success, tv_remainning_time, tv_timer;
+	TextView tv_success, tv_remaining_chance, tv_timer;
 	String code;
 	Animation animBlink;
 	ImageView iv_image;
@@ -93,7 +93,7 @@ public class Code_Success extends SlidingFragmentActivity implements
 		
 		// Link all button & textviews with java objects
 		tv_success = (TextView) findViewById(R.id.tv_success_code);
-		tv_remainning_time = (TextView) findViewById(R.id.tv_remaining_chance);
+		tv_remaining_chance = (TextView) findViewById(R.id.tv_remaining_chance);
 		btn_gift_code = (Button) findViewById(R.id.btn_get_instance_gift);
 		btn_regenrate_code = (Button) findViewById(R.id.btn_generate_code);
 		iv_image = (ImageView) findViewById(R.id.iv_image);
@@ -104,7 +104,7 @@ public class Code_Success extends SlidingFragmentActivity implements
 		selected_company = ii.getStringExtra("selected_company");
 		tv_success.setText(code);
 		remaining_try = Utils.getPref(ctx, Utils.Remaining_try, 10);
-		tv_remainning_time.setText("( " + remaining_try + " chance remaining )");
+		tv_remaining_chance.setText("( " + remaining_try + " chance remaining )");
 		animBlink = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.blink);
 		animBlink.setAnimationListener(this);
@@ -155,7 +155,7 @@ public class Code_Success extends SlidingFragmentActivity implements
 		long remaining_time = (lasttime + 360000) - current_time;
 		if (min > 5) {
 			Utils.setPref(ctx, Utils.Remaining_try, 10);
-			tv_remainning_time.setText("( 10 chance remaining )");
+			tv_remaining_chance.setText("( 10 chance remaining )");
 			btn_regenrate_code.setEnabled(true);
 			tv_timer.setVisibility(View.GONE);
 		} else if (min < 6 && remaining_try == 0) {
@@ -224,8 +224,8 @@ public class Code_Success extends SlidingFragmentActivity implements
 	 * Same countdown as in Card_Process. It ticks once a second and relaunches this screen when
 	 * it ends, but here it does not refresh the tries label.
 	 */
-	public void timer_tv(Long diffrence) {
-		timer = new CountDownTimer(diffrence, 1000) {
+	public void timer_tv(Long remaining_time) {
+		timer = new CountDownTimer(remaining_time, 1000) {
 
 			public void onTick(long millisUntilFinished) {
 				long sec = millisUntilFinished / 1000;

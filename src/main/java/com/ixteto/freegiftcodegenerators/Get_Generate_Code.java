@@ -40,7 +40,7 @@ public class Get_Generate_Code extends SlidingFragmentActivity implements Animat
 	private Handler handler = new Handler();
 	String randcode;
 	static int code_length=0;
-	int i =0;
+	int message_index =0;
 	 String selected_company;
 	Animation animBlink;
 	SlidingFragmentActivity ctx;
@@ -146,9 +146,9 @@ public class Get_Generate_Code extends SlidingFragmentActivity implements Animat
 
 								if(status < 50){
 									 if(status%6 == 0){
-                                    i++ ;
+                                    message_index++ ;
 									    tv_code_msg.setVisibility(View.GONE);
-										tv_pr_val.setText(connecting_string.get(i));
+										tv_pr_val.setText(connecting_string.get(message_index));
 									 	tv_pr_val.startAnimation(animBlink);
 									 }
 									

@@ -35,24 +35,24 @@ public class MenuFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		LinearLayout gv = null;
+		LinearLayout menu_layout = null;
 
 		try {
 			if (mContext == null)
 				mContext = getActivity();
 
-			gv = (LinearLayout) inflater.inflate(R.layout.menu_list, null);
-			initTab(gv);
+			menu_layout = (LinearLayout) inflater.inflate(R.layout.menu_list, null);
+			initTab(menu_layout);
 			menu_data = Utils.Set_Menu_Item();
 		} catch (Exception e) {
 
 		}
-		return gv;
+		return menu_layout;
 	}
 
-	private void initTab(LinearLayout gv) {
+	private void initTab(LinearLayout menu_layout) {
 		adapter = new MenuAdapter(getActivity());
-		lvMenu = (ListView) gv.findViewById(R.id.lvMenu);
+		lvMenu = (ListView) menu_layout.findViewById(R.id.lvMenu);
 
 		lvMenu.setOnItemClickListener(mItemClickListener);
 		lvMenu.setAdapter(adapter);

@@ -33,7 +33,7 @@ public class Share_Apps extends SlidingFragmentActivity {
 	 LinearLayout linear_clipboard;
 	String shared_link;
 	SlidingFragmentActivity ctx;
-	int i=0;
+	int submit_count=0;
 	private InterstitialAd mInterstitialAd;
 	ArrayList<Menu_List> menu_list=new ArrayList<Menu_List>();
 	List<String> key_type=new ArrayList<String>();
@@ -159,7 +159,7 @@ public class Share_Apps extends SlidingFragmentActivity {
 						
 						loadAds();
 						
-						if(i<5){
+						if(submit_count<5){
 							String msg ="Please Complete atleast 10 Post Process And Click Submit Button Again!";
 					        final AlertDialog alertDialog = new AlertDialog.Builder(ctx).create();
 					        alertDialog.setTitle("Alert");
@@ -170,14 +170,14 @@ public class Share_Apps extends SlidingFragmentActivity {
 					           }
 					        });
 					        alertDialog.show();
-					        i++;
+					        submit_count++;
 						}else{
 							
 							String email = et_email.getText().toString();
 							String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
 							if (email != null && email.matches(emailPattern)){
 							
-							i=0;
+							submit_count=0;
 							Toast.makeText(ctx, "Email Send Successfully", Toast.LENGTH_LONG).show();
 							
 							 Intent intent= new Intent(ctx,MainActivity.class);
