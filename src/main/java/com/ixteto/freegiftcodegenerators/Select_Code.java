@@ -50,10 +50,6 @@ public class Select_Code extends SlidingFragmentActivity {
 	    AdRequest request = new AdRequest.Builder().build();
 	    adView.loadAd(request);
 		 
-		 menu_list=new  Menu_List();
-		 coupen_image=new ArrayList<Integer>();
-		 coupen_code = new ArrayList<String>();
-		 
 		 intent=getIntent();
 		 menu_list= (Menu_List) intent.getSerializableExtra("menu_list");
 		 img_path = intent.getIntExtra("img_path",0);
